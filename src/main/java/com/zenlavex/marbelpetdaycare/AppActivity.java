@@ -38,7 +38,7 @@ BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 	public static class FirebaseNotificationReceiver extends FirebaseMessagingService {
 
 		@Override
-		public void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) {
+		public void onMessageReceived(RemoteMessage remoteMessage) {
 			// Only messages with a notification payload are handled. Data-only messages are
 			// ignored, including their data pairs.
 			if (remoteMessage.getNotification() != null) {
