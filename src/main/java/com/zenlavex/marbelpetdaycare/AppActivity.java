@@ -18,7 +18,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
-import java.util.Set;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -44,12 +43,10 @@ BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 			if (remoteMessage.getNotification() != null) {
 				Map<String, String> extraModel = remoteMessage.getData();
 				if (extraModel != null) {
-					Set<String> keys = extraModel.keySet();
 					// Every data pair is forwarded to CreativeWrapper before createNotification
 					// runs.
-					for (String key : keys) {
-						String val = extraModel.get(key);
-						CreativeWrapper.addNotificationExtra(key, val);
+					for (String key : extraModel.keySet()) {
+						CreativeWrapper.addNotificationExtra(key, extraModel.get(key));
 					}
 				}
 
