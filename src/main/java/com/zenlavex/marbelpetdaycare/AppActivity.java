@@ -68,7 +68,6 @@ BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Any screen_type value other than exactly "phone" selects banner90.
         int bannerId = getResources().getString(R.string.screen_type).equals("phone") ? R.drawable.banner50 : R.drawable.banner90;
-        // 3 * 60 evaluates to 180.
         OfflineAdsActivity.initTimer(this, 3 * 60);
         AdMobWrapper.initWithAppID(this, "YOUR_ADMOB_APP_ID");
         AdMobBannerWrapper.init(this, R.string.screen_type, "YOUR_BANNER_AD_UNIT_ID", bannerId,
