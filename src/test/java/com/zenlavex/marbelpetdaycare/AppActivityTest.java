@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class AppActivityTest {
         return activity;
     }
 
-    @Test public void startKeepsScreenOn() { assertNotEquals(0, start("banner50").getWindow().getAttributes().flags & 128); }
+    @Test public void startKeepsScreenOn() { assertNotEquals(0, start("banner50").getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); }
 
     @Test @Config(qualifiers = "sw600dp") public void startOnTablet() { start("banner90"); }
 
